@@ -1,0 +1,48 @@
+package com.cyvevan.tool.unity;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.unity3d.player.UnityPlayer;
+
+public class SystemAction
+{
+    private Activity activity;
+
+    public SystemAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public String getOsVersion()
+    {
+        return Build.VERSION.RELEASE.toString();
+    }
+
+    public String getDeviceModel(){
+        return Build.MODEL.toString();
+    }
+
+   public String getDeviceLanguage(){
+      return  UnityPlayer.currentActivity.getResources().getConfiguration().locale.getDisplayLanguage().toString();
+    }
+
+    public void getUdid() {}
+
+    public void onBackKeyUP()
+    {
+        NativeManager.getInstance().call("Tigger_string","BackKeyUP");
+    }
+    public void setClipboard(final String text)
+    {
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                ClipboardManager mClipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData mClipData = ClipData.newPlainText("text", text);
+                mClipboardManager.setPrimaryClip(mClipData);
+            }
+        });
+    }
+}
