@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -29,11 +30,13 @@ public class SystemAction
       return  UnityPlayer.currentActivity.getResources().getConfiguration().locale.getDisplayLanguage().toString();
     }
 
-    public void getUdid() {}
+    public String getUdid() {
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
 
     public void onBackKeyUP()
     {
-        NativeManager.getInstance().call("Tigger_string","BackKeyUP");
+        NativeManager.getInstance().call("Core.Tigger_string","BackKeyUP");
     }
     public void setClipboard(final String text)
     {

@@ -3,8 +3,10 @@ package com.cyvevan.tool.unity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -73,7 +75,12 @@ public class WebAction {
 
     @JavascriptInterface
     public void getLocation() {
-
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+                locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, new WebLocationListener(), null);
+            }
+        });
     }
 
     public class WebLocationListener implements LocationListener
