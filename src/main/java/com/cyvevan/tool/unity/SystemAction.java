@@ -19,15 +19,15 @@ public class SystemAction
 
     public String getOsVersion()
     {
-        return Build.VERSION.RELEASE.toString();
+        return Build.VERSION.RELEASE;
     }
 
     public String getDeviceModel(){
-        return Build.MODEL.toString();
+        return Build.MODEL;
     }
 
    public String getDeviceLanguage(){
-      return  UnityPlayer.currentActivity.getResources().getConfiguration().locale.getDisplayLanguage().toString();
+      return  UnityPlayer.currentActivity.getResources().getConfiguration().locale.getDisplayLanguage();
     }
 
     public String getUdid() {
