@@ -42,9 +42,9 @@ public class SystemAction
     {
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                ClipboardManager mClipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("text", text);
-                mClipboardManager.setPrimaryClip(mClipData);
+                ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clipData = ClipData.newPlainText("text", text);
+                clipboardManager.setPrimaryClip(clipData);
             }
         });
     }
