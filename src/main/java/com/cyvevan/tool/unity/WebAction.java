@@ -87,7 +87,7 @@ public class WebAction {
     {
         public void onLocationChanged(Location location)
         {
-            if (location.getProvider().equals("gps")) {
+            if (location.getProvider().equals(LocationManager.GPS_PROVIDER)) {
                 location.getLongitude();
                 location.getLatitude();
                 location.getAccuracy();
