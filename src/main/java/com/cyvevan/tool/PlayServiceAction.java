@@ -93,8 +93,8 @@ public class PlayServiceAction implements IActivityListener,
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
-        Log.d(TAG, "SYSOENDED : " + i);
+    public void onConnectionSuspended(int cause) {
+        Log.d(TAG, "SYSOENDED : " + cause);
     }
 
     public void unlockAchievement(String achievementId) {
